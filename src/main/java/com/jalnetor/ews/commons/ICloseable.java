@@ -1,0 +1,15 @@
+package com.jalnetor.ews.commons;
+
+/**
+ * Интерфейс для Closeable объекта.
+ * 
+ */
+public interface ICloseable {
+
+	/**
+	 * Close.
+	 * 
+	 */
+	void close();
+
+}
