@@ -7,7 +7,7 @@ public final class AlternateMailboxCollection {
     private ArrayList<AlternateMailbox> entries;
 
     /**
-     * Reads at least one node, stopping on an AlternateMailbox end element in the Autodiscover
+     * Reads at least one node, stopping on the AlternateMailboxes end element in the Autodiscover
      * namespace; only elements named AlternateMailbox are added, others are skipped.
      */
     public static AlternateMailboxCollection loadFromXml(EwsXmlReader reader) throws Exception {
@@ -19,7 +19,7 @@ public final class AlternateMailboxCollection {
                     collection.getEntries().add(AlternateMailbox.loadFromXml(reader));
                 }
             }
-        } while (!reader.isEndElement(XmlNamespace.Autodiscover, "AlternateMailbox"));
+        } while (!reader.isEndElement(XmlNamespace.Autodiscover, "AlternateMailboxes"));
         return collection;
     }
 

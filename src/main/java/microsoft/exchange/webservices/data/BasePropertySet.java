@@ -1,0 +1,5 @@
+package microsoft.exchange.webservices.data;
+
+public enum BasePropertySet {
+    IdOnly, FirstClassProperties
+}

@@ -1,0 +1,9 @@
+package microsoft.exchange.webservices.data;
+
+import java.net.URI;
+
+public interface IExchangeService {
+    void setUrl(URI aUrl);
+
+    void setCredentials(IExchangeCredentials aCredentials);
+}

@@ -1,0 +1,5 @@
+package microsoft.exchange.webservices.data;
+
+public class IFolderSchema {
+    public static IPropertyDefinition DisplayName;
+}

@@ -1,0 +1,5 @@
+package microsoft.exchange.webservices.data;
+
+public enum IdFormat {
+    EwsLegacyId, EwsId, EntryId, HexEntryId, StoreId, OwaId
+}

@@ -1,0 +1,5 @@
+package microsoft.exchange.webservices.data;
+
+public abstract class PropertyDefinitionBase implements IPropertyDefinitionBase {
+    public abstract String getUri();
+}

@@ -1,0 +1,4 @@
+package microsoft.exchange.webservices.data.autodiscover;
+
+public interface IAutodiscoverService {
+}

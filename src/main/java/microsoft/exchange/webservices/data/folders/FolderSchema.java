@@ -1,0 +1,7 @@
+package microsoft.exchange.webservices.data.folders;
+
+import microsoft.exchange.webservices.data.PropertyDefinition;
+
+public class FolderSchema {
+    public static final PropertyDefinition DisplayName = new PropertyDefinition("folder:DisplayName");
+}

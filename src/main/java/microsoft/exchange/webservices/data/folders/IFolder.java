@@ -1,0 +1,7 @@
+package microsoft.exchange.webservices.data.folders;
+
+import microsoft.exchange.webservices.data.IPropertyDefinition;
+
+public interface IFolder {
+    <T> T getProperty(IPropertyDefinition aDefinition);
+}

@@ -1,0 +1,5 @@
+package microsoft.exchange.webservices.data.folders;
+
+public enum WellKnownFolderName {
+    Inbox, Drafts, SentItems, DeletedItems, Outbox, JunkEmail, MsgFolderRoot, Root
+}
