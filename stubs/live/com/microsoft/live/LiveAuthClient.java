@@ -1,5 +1,5 @@
 package com.microsoft.live;
 
-// Stand-in for the Live SDK's class, which no registry here serves; nothing calls a member of it.
+// Stand-in for the Live SDK's class, which no registry here serves.
 public class LiveAuthClient {
 }

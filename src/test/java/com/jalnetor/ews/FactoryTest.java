@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.jalnetor.ews.stub.ExchangeServerStub;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import microsoft.exchange.webservices.data.*;
@@ -74,6 +75,7 @@ public class FactoryTest {
 		IExchangeService service = signIn("contoso", "alice-secret", false);
 		Exception notFound = assertThrows(Exception.class, () -> _factory.Item_bind(service, _factory.new_ItemId("none"), _factory.new_PropertySet()));
 		assertTrue(notFound.getMessage().startsWith("ErrorItemNotFound"));
+		assertThrows(IOException.class, () -> _factory.Item_bind(service, _factory.new_ItemId(null), _factory.new_PropertySet()));
 		for (String[] wrong : new String[][] { { "contoso", "wrong" }, { "fabrikam", "alice-secret" } }) {
 			_server.stop();
 			assertThrows(Exception.class, () -> _factory.Folder_bind(signIn(wrong[0], wrong[1], false), WellKnownFolderName.Inbox));

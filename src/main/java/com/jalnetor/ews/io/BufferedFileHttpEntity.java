@@ -60,8 +60,9 @@ public class BufferedFileHttpEntity extends AbstractHttpEntity {
     public void writeTo(OutputStream os) throws IOException {
         // A fresh reader on each call lets the body be written more than once while the file
         // exists.
-        Input input = new Input(this._os);
-        XIO.copy(input, os);
+        try (Input input = new Input(this._os)) {
+            XIO.copy(input, os);
+        }
     }
 
     public OutputStream getOutputStream() {

@@ -30,6 +30,13 @@ class Input extends InputStream {
         return -1;
     }
 
+    @Override
+    public void close() throws IOException {
+        if (this._fis != null) {
+            this._fis.close();
+        }
+    }
+
     public Input(Output output) throws FileNotFoundException {
         this._buffer = output.getBuffer();
         this.size = output.getSize();

@@ -67,6 +67,7 @@ public class PipedHttpEntity extends AbstractHttpEntity {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        final Exception[] failure = new Exception[1];
         // The request is serialized on a separate thread into the pipe while this thread copies it out.
         XU.start(getClass(), new Runnable() {
             @Override
@@ -76,8 +77,8 @@ public class PipedHttpEntity extends AbstractHttpEntity {
                     // the writer thread.
                     PipedHttpEntity.this._serviceRequest.write(pos);
                 } catch (Exception e) {
-                    // A write failure is only printed; the copy then ends with the bytes written
-                    // so far.
+                    // writeTo rethrows it once the copy ends.
+                    failure[0] = e;
                     XU.track(e);
                 } finally {
                     try {
@@ -91,6 +92,9 @@ public class PipedHttpEntity extends AbstractHttpEntity {
         });
         try {
             XIO.copy(pis, os);
+            if (failure[0] != null) {
+                throw new IOException(failure[0]);
+            }
         } finally {
             // Closing the read end makes further writes on the writer thread fail instead of
             // blocking.

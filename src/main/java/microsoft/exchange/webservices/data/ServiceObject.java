@@ -55,10 +55,6 @@ public abstract class ServiceObject {
         return XU.cast(this);
     }
 
-    /**
-     * Body gives a MessageBody, From an EmailAddress, the recipient lists a list of them,
-     * Attachments the list of their names, and any other property its text.
-     */
     private static Object readValue(EwsXmlReader aReader, String aName) throws XMLStreamException {
         if (aName.equals("Body")) {
             BodyType type = BodyType.valueOf(aReader.getAttributeValue("BodyType"));

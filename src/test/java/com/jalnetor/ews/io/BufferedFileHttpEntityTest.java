@@ -18,11 +18,13 @@ public class BufferedFileHttpEntityTest {
 			entity.getOutputStream().write(body);
 			File file = ((Output) entity.getOutputStream()).getFile();
 			assertEquals(size > 512 * 1024, file != null);
+			int open = new File("/proc/self/fd").list().length;
 			for (int i = 0; i < 2; i++) {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				entity.writeTo(out);
 				assertArrayEquals(body, out.toByteArray());
 			}
+			assertEquals(open, new File("/proc/self/fd").list().length);
 			entity.consumeContent();
 			assertTrue(file == null || !file.exists());
 		}
