@@ -102,50 +102,42 @@ public class Factory implements IFactory {
 
 	@Override
 	public IMessageBody new_MessageBody(BodyType aFor, String aText) {
-		MessageBody newOne = new MessageBody(aFor, aText);
-		return newOne;
+		return new MessageBody(aFor, aText);
 	}
 
 	@Override
 	public IEmailAddress new_EmailAddress(String aName, String aEmail) {
-		EmailAddress newOne = new EmailAddress(aName, aEmail);
-		return newOne;
+		return new EmailAddress(aName, aEmail);
 	}
 
 	@Override
 	public IItemId new_ItemId(String aId) throws Exception {
-		ItemId newOne = new ItemId(aId);
-		return newOne;
+		return new ItemId(aId);
 	}
 
 	@Override
 	public IFolderId new_FolderId(String aFolderId) throws Exception {
-		FolderId newOne = new FolderId(aFolderId);
-		return newOne;
+		return new FolderId(aFolderId);
 	}
 
 	@Override
 	public IFolder Folder_bind(IExchangeService service, WellKnownFolderName inbox) throws Exception {
-		IFolder folder = Folder.bind((ExchangeService) service, inbox);
-		return folder;
+		return Folder.bind((ExchangeService) service, inbox);
 	}
 
 	@Override
 	public IPropertySet new_PropertySet(BasePropertySet basePropertySet) {
-		PropertySet ps = new PropertySet(basePropertySet);
-		return ps;
+		return new PropertySet(basePropertySet);
 	}
 
 	@Override
 	public IFolderId new_FolderId(WellKnownFolderName wellKnownFolderName, IMailbox mailbox) {
-		FolderId folderId = new FolderId(wellKnownFolderName, (Mailbox) mailbox);
-		return folderId;
+		return new FolderId(wellKnownFolderName, (Mailbox) mailbox);
 	}
 
 	@Override
 	public IMailbox new_Mailbox(String username) {
-		Mailbox mailbox = new Mailbox(username);
-		return mailbox;
+		return new Mailbox(username);
 	}
 
 	@Override
@@ -167,14 +159,12 @@ public class Factory implements IFactory {
 
 	@Override
 	public ISearchFilter new_SearchFilter_IsEqualTo(IPropertyDefinitionBase aDefinition, Object aValue) {
-		ISearchFilter filter = new SearchFilter.IsEqualTo((PropertyDefinitionBase) aDefinition, aValue);
-		return filter;
+		return new SearchFilter.IsEqualTo((PropertyDefinitionBase) aDefinition, aValue);
 	}
 
 	@Override
 	public IPropertySet new_PropertySet() {
-		IPropertySet set = new PropertySet();
-		return set;
+		return new PropertySet();
 	}
 
 	@Override
@@ -182,38 +172,32 @@ public class Factory implements IFactory {
 		// PropertySet needs a concrete array, so the definitions are put into a
 		// PropertyDefinition[]. Array covariance lets it pass as PropertyDefinitionBase[], so each
 		// element must be a PropertyDefinition.
-		IPropertySet set = new PropertySet((PropertyDefinitionBase[]) XU.copy(aProperties, PropertyDefinition[].class));
-		return set;
+		return new PropertySet(XU.copy(aProperties, PropertyDefinition[].class));
 	}
 
 	@Override
 	public IFolderView new_FolderView(int aPagesize, Integer aOffset) {
-		FolderView view = new FolderView(aPagesize, aOffset);
-		return view;
+		return new FolderView(aPagesize, aOffset);
 	}
 
 	@Override
 	public IFolder Folder_bind(IExchangeService service, IFolderId id) throws Exception {
-		IFolder folder = Folder.bind((ExchangeService) service, (FolderId) id);
-		return folder;
+		return Folder.bind((ExchangeService) service, (FolderId) id);
 	}
 
 	@Override
 	public IFolder new_Folder(IExchangeService aService) throws Exception {
-		Folder newOne = new Folder((ExchangeService) aService);
-		return newOne;
+		return new Folder((ExchangeService) aService);
 	}
 
 	@Override
 	public IItem Item_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception {
-		Item item = Item.bind((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
-		return item;
+		return Item.bind((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
 	}
 
 	@Override
 	public IEmailMessage EmailMessage_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception {
-		IEmailMessage fullMessage = EmailMessage.bind_2((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
-		return fullMessage;
+		return EmailMessage.bind_2((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
 	}
 
 	@Override
@@ -226,9 +210,7 @@ public class Factory implements IFactory {
 			int aMin) throws Exception {
 		// Only the Iterable's static type is adapted; each element must already be a
 		// StreamingSubscription for the connection to use it.
-		Iterable<StreamingSubscription> tmp = (Iterable<StreamingSubscription>) XU.cast(aSubscription);
-		IStreamingSubscriptionConnection newOne = new StreamingSubscriptionConnection((ExchangeService) aService, tmp, aMin);
-		return newOne;
+		return new StreamingSubscriptionConnection((ExchangeService) aService, XU.cast(aSubscription), aMin);
 	}
 
 	@Override
@@ -240,22 +222,19 @@ public class Factory implements IFactory {
 	public IRelationalFilter new_SearchFilter_IsLessThan(IPropertyDefinitionBase aDefinition, Object aValue) {
 		// Used with IsGreaterThanOrEqualTo under an AND collection, this gives a half-open range:
 		// for bounds 10 and 20, 10 matches and 20 does not.
-		IRelationalFilter filter = new SearchFilter.IsLessThan((PropertyDefinitionBase) aDefinition, aValue);
-		return filter;
+		return new SearchFilter.IsLessThan((PropertyDefinitionBase) aDefinition, aValue);
 	}
 
 	@Override
 	public IRelationalFilter new_SearchFilter_IsGreaterThanOrEqualTo(IPropertyDefinitionBase aDefinition, Object aValue) {
-		IRelationalFilter filter = new SearchFilter.IsGreaterThanOrEqualTo((PropertyDefinitionBase) aDefinition, aValue);
-		return filter;
+		return new SearchFilter.IsGreaterThanOrEqualTo((PropertyDefinitionBase) aDefinition, aValue);
 	}
 
 	@Override
 	public ISearchFilter new_SearchFilter_SearchFilterCollection(LogicalOperator aOperator, IRelationalFilter... aSearchFilter) {
 		// SearchFilterCollection takes SearchFilter[], so the relational filters are placed in an
 		// array of that type; each must be a concrete SearchFilter.
-		ISearchFilter filter = new SearchFilter.SearchFilterCollection(aOperator, XU.copy(aSearchFilter, SearchFilter[].class));
-		return filter;
+		return new SearchFilter.SearchFilterCollection(aOperator, XU.copy(aSearchFilter, SearchFilter[].class));
 	}
 
 	@Override
@@ -270,14 +249,12 @@ public class Factory implements IFactory {
 
 	@Override
 	public IAlternateId new_AlternateId(IdFormat aIdFormat, String aId, String aMailbox) {
-		AlternateId id = new AlternateId(aIdFormat, aId, aMailbox);
-		return id;
+		return new AlternateId(aIdFormat, aId, aMailbox);
 	}
 
 	@Override
 	public IExchangeCredentials new_MdExchangeCredentials(String domain, String userName, String password, boolean isOffice365) {
-		MdExchangeCredentials newOne = new MdExchangeCredentials(domain, userName, password, isOffice365);
-		return newOne;
+		return new MdExchangeCredentials(domain, userName, password, isOffice365);
 	}
 
 	@Override
