@@ -43,7 +43,7 @@ public class XU {
      * or the store fails.
      */
     public static <T, U> T[] copy(U[] source, Class<? extends T[]> newType) {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             // Arrays.copyOfRange is not available before API level 9
             Object[] copy = (Object[]) Array.newInstance(newType.getComponentType(), source.length);
             for (int i = 0; i < source.length; i++) {
@@ -51,8 +51,7 @@ public class XU {
             }
             return (T[]) copy;
         }
-        T[] copy2 = (T[]) Arrays.copyOfRange(source, 0, source.length, newType);
-        return copy2;
+        return Arrays.copyOfRange(source, 0, source.length, newType);
     }
 
     public static <T> T cast(Object source) {
