@@ -62,15 +62,15 @@ public class XU {
      * The thread is named after the class's fully qualified name and is started before it is
      * returned.
      */
-    public static Thread start(Class<?> openFor, final Runnable runnable) {
+    public static Thread start(Class<?> owner, final Runnable runnable) {
         final Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 runnable.run();
             }
         });
-        if (!isEmpty(openFor.getName())) {
-            t.setName(openFor.getName());
+        if (!isEmpty(owner.getName())) {
+            t.setName(owner.getName());
         }
         t.start();
         return t;
