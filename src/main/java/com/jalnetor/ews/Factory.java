@@ -197,7 +197,7 @@ public class Factory implements IFactory {
 
 	@Override
 	public IEmailMessage EmailMessage_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception {
-		return EmailMessage.bind_2((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
+		return EmailMessage.bind((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
 	}
 
 	@Override

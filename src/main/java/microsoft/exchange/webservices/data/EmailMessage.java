@@ -5,7 +5,7 @@ public class EmailMessage extends Item implements IEmailMessage {
         super(aService);
     }
 
-    public static EmailMessage bind_2(ExchangeService aService, ItemId aId, PropertySet aShape) throws Exception {
+    public static EmailMessage bind(ExchangeService aService, ItemId aId, PropertySet aShape) throws Exception {
         return new EmailMessage(aService).load("Item", aShape, aId);
     }
 }
