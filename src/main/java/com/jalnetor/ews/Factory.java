@@ -101,8 +101,8 @@ public class Factory implements IFactory {
 	}
 
 	@Override
-	public IMessageBody new_MessageBody(BodyType aFor, String aText) {
-		return new MessageBody(aFor, aText);
+	public IMessageBody new_MessageBody(BodyType aBodyType, String aText) {
+		return new MessageBody(aBodyType, aText);
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public class Factory implements IFactory {
 	}
 
 	@Override
-	public IFolder Folder_bind(IExchangeService service, WellKnownFolderName inbox) throws Exception {
-		return Folder.bind((ExchangeService) service, inbox);
+	public IFolder Folder_bind(IExchangeService service, WellKnownFolderName wellKnownFolderName) throws Exception {
+		return Folder.bind((ExchangeService) service, wellKnownFolderName);
 	}
 
 	@Override
@@ -146,8 +146,8 @@ public class Factory implements IFactory {
 	}
 
 	@Override
-	public IFolderId new_FolderId(WellKnownFolderName inbox) {
-		return new FolderId(inbox);
+	public IFolderId new_FolderId(WellKnownFolderName wellKnownFolderName) {
+		return new FolderId(wellKnownFolderName);
 	}
 
 	@Override
@@ -191,13 +191,13 @@ public class Factory implements IFactory {
 	}
 
 	@Override
-	public IItem Item_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception {
-		return Item.bind((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
+	public IItem Item_bind(IExchangeService service, IItemId id, IPropertySet propertySet) throws Exception {
+		return Item.bind((ExchangeService) service, (ItemId) id, (PropertySet) propertySet);
 	}
 
 	@Override
-	public IEmailMessage EmailMessage_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception {
-		return EmailMessage.bind((ExchangeService) service, (ItemId) id, (PropertySet) basePropertySet);
+	public IEmailMessage EmailMessage_bind(IExchangeService service, IItemId id, IPropertySet propertySet) throws Exception {
+		return EmailMessage.bind((ExchangeService) service, (ItemId) id, (PropertySet) propertySet);
 	}
 
 	@Override
@@ -214,8 +214,8 @@ public class Factory implements IFactory {
 	}
 
 	@Override
-	public IItemView new_ItemView(int aPageSize, int aOffset, OffsetBasePoint aFor) {
-		return new ItemView(aPageSize, aOffset, aFor);
+	public IItemView new_ItemView(int aPageSize, int aOffset, OffsetBasePoint aBasePoint) {
+		return new ItemView(aPageSize, aOffset, aBasePoint);
 	}
 
 	@Override
@@ -238,13 +238,13 @@ public class Factory implements IFactory {
 	}
 
 	@Override
-	public IExchangeService new_ExchangeService(ExchangeVersion req) {
-		return new ExchangeService(req);
+	public IExchangeService new_ExchangeService(ExchangeVersion version) {
+		return new ExchangeService(version);
 	}
 
 	@Override
-	public IAutodiscoverService new_AutodiscoverService(ExchangeVersion req) throws Exception {
-		return new AutodiscoverService(req);
+	public IAutodiscoverService new_AutodiscoverService(ExchangeVersion version) throws Exception {
+		return new AutodiscoverService(version);
 	}
 
 	@Override

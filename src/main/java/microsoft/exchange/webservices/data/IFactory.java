@@ -12,7 +12,7 @@ import microsoft.exchange.webservices.data.folders.WellKnownFolderName;
 public interface IFactory {
     IEmailMessage new_EmailMessage(IExchangeService aService) throws Exception;
 
-    IMessageBody new_MessageBody(BodyType aFor, String aText);
+    IMessageBody new_MessageBody(BodyType aBodyType, String aText);
 
     IEmailAddress new_EmailAddress(String aName, String aEmail);
 
@@ -20,7 +20,7 @@ public interface IFactory {
 
     IFolderId new_FolderId(String aFolderId) throws Exception;
 
-    IFolder Folder_bind(IExchangeService service, WellKnownFolderName inbox) throws Exception;
+    IFolder Folder_bind(IExchangeService service, WellKnownFolderName wellKnownFolderName) throws Exception;
 
     IPropertySet new_PropertySet(BasePropertySet basePropertySet);
 
@@ -30,7 +30,7 @@ public interface IFactory {
 
     IFolderView new_FolderView(int pageSize);
 
-    IFolderId new_FolderId(WellKnownFolderName inbox);
+    IFolderId new_FolderId(WellKnownFolderName wellKnownFolderName);
 
     String MessageBody_getStringFromMessageBody(IMessageBody aMessageBody) throws Exception;
 
@@ -46,16 +46,16 @@ public interface IFactory {
 
     IFolder new_Folder(IExchangeService aService) throws Exception;
 
-    IItem Item_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception;
+    IItem Item_bind(IExchangeService service, IItemId id, IPropertySet propertySet) throws Exception;
 
-    IEmailMessage EmailMessage_bind(IExchangeService service, IItemId id, IPropertySet basePropertySet) throws Exception;
+    IEmailMessage EmailMessage_bind(IExchangeService service, IItemId id, IPropertySet propertySet) throws Exception;
 
     IItemView new_ItemView(int pageSize);
 
     IStreamingSubscriptionConnection new_StreamingSubscriptionConnection(IExchangeService aService,
             Iterable<IStreamingSubscription> aSubscription, int aMin) throws Exception;
 
-    IItemView new_ItemView(int aPageSize, int aOffset, OffsetBasePoint aFor);
+    IItemView new_ItemView(int aPageSize, int aOffset, OffsetBasePoint aBasePoint);
 
     IRelationalFilter new_SearchFilter_IsLessThan(IPropertyDefinitionBase aDefinition, Object aValue);
 
@@ -63,9 +63,9 @@ public interface IFactory {
 
     ISearchFilter new_SearchFilter_SearchFilterCollection(LogicalOperator aOperator, IRelationalFilter... aSearchFilter);
 
-    IExchangeService new_ExchangeService(ExchangeVersion req);
+    IExchangeService new_ExchangeService(ExchangeVersion version);
 
-    IAutodiscoverService new_AutodiscoverService(ExchangeVersion req) throws Exception;
+    IAutodiscoverService new_AutodiscoverService(ExchangeVersion version) throws Exception;
 
     IAlternateId new_AlternateId(IdFormat aIdFormat, String aId, String aMailbox);
 
