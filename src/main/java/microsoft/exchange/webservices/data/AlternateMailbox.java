@@ -3,6 +3,8 @@ package microsoft.exchange.webservices.data;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.stream.XMLStreamConstants;
+
 public final class AlternateMailbox {
     private final Map<String, String> _values = new HashMap<>();
 
@@ -14,7 +16,7 @@ public final class AlternateMailbox {
         AlternateMailbox mailbox = new AlternateMailbox();
         do {
             aReader.read();
-            if (aReader.getNodeType().getNodeType() == 1) {
+            if (aReader.getNodeType().getNodeType() == XMLStreamConstants.START_ELEMENT) {
                 mailbox._values.put(aReader.getLocalName(), aReader.readElementValue());
             }
         } while (!aReader.isEndElement(XmlNamespace.Autodiscover, "AlternateMailbox"));

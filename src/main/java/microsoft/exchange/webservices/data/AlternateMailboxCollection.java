@@ -3,6 +3,8 @@ package microsoft.exchange.webservices.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.stream.XMLStreamConstants;
+
 public final class AlternateMailboxCollection {
     private ArrayList<AlternateMailbox> entries;
 
@@ -14,7 +16,7 @@ public final class AlternateMailboxCollection {
         AlternateMailboxCollection collection = new AlternateMailboxCollection();
         do {
             reader.read();
-            if (reader.getNodeType().getNodeType() == 1) {
+            if (reader.getNodeType().getNodeType() == XMLStreamConstants.START_ELEMENT) {
                 if (reader.getLocalName().equals("AlternateMailbox")) {
                     collection.getEntries().add(AlternateMailbox.loadFromXml(reader));
                 }

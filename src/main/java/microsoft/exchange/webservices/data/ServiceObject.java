@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 
 /**
@@ -43,7 +44,7 @@ public abstract class ServiceObject {
             } else if (reader.isStartElement(XmlNamespace.Types, aKind) || reader.isStartElement(XmlNamespace.Types, "Message")) {
                 String element = reader.getLocalName();
                 while (reader.read() && !reader.isEndElement(XmlNamespace.Types, element)) {
-                    if (reader.getNodeType().getNodeType() == 1) {
+                    if (reader.getNodeType().getNodeType() == XMLStreamConstants.START_ELEMENT) {
                         _values.put(reader.getLocalName(), readValue(reader, reader.getLocalName()));
                     }
                 }
